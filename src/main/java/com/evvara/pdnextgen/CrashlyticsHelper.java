@@ -22,6 +22,7 @@ public class CrashlyticsHelper {
     public CrashlyticsHelper(Context context){
         this.context=context;
         intitFabric();
+        logUser();
     }
 
     private void intitFabric(){
@@ -45,8 +46,7 @@ public class CrashlyticsHelper {
             Cursor c = db.rawQuery(sql, null);
             user=new HashMap<>();
             if (c.moveToFirst()) {
-                // Each row overwrites the same key, so the last row's userid wins; an empty table
-                // leaves the map empty yet still returns true.
+                // Each row overwrites the same key, so the last row's userid wins.
                 do {
                     user.put("userid",c.getString(c.getColumnIndex("userid")));
                 }
@@ -54,7 +54,7 @@ public class CrashlyticsHelper {
             }
 
             db.close();
-            return true;
+            return !user.isEmpty();
         }
         return false;
     }
