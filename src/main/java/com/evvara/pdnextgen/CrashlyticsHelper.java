@@ -52,7 +52,7 @@ public class CrashlyticsHelper {
                 }
                 while (c.moveToNext());
             }
-
+            c.close();
             db.close();
             return !user.isEmpty();
         }
