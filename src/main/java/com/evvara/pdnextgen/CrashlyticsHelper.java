@@ -21,11 +21,11 @@ public class CrashlyticsHelper {
 
     public CrashlyticsHelper(Context context){
         this.context=context;
-        intitFabric();
+        initFabric();
         logUser();
     }
 
-    private void intitFabric(){
+    private void initFabric(){
         // The core is built with disabled(true), so Crashlytics is registered with Fabric but
         // sends no crash reports.
         Crashlytics crashlyticsKit = new Crashlytics.Builder()

@@ -41,8 +41,8 @@ public class DatabaseHelper {
             try {
                 db.execSQL(query, new Object[]{type, time});
                 ret=true;
-            } catch (Exception e2) {
-                Log.e("UPDATE ERROR", e2.toString());
+            } catch (Exception e) {
+                Log.e("UPDATE ERROR", e.toString());
             }finally {
                 db.close();
             }
