@@ -20,7 +20,7 @@ public class MainActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private SQLiteDatabase users() {
-        SQLiteDatabase db = context.openOrCreateDatabase("datapd.db", 0, null);
+        SQLiteDatabase db = context.openOrCreateDatabase("datapd.db", Context.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE users(userid)");
         return db;
     }
